@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's 3D vector.
+package net.minecraft;
+
+public final class class_243 {
+    public final double field_1352, field_1351, field_1350;
+
+    public class_243(double x, double y, double z) { field_1352 = x; field_1351 = y; field_1350 = z; }
+
+    public class_243 method_1020(class_243 o) {
+        return new class_243(field_1352 - o.field_1352, field_1351 - o.field_1351, field_1350 - o.field_1350);
+    }
+
+    public double method_1026(class_243 o) {
+        return field_1352 * o.field_1352 + field_1351 * o.field_1351 + field_1350 * o.field_1350;
+    }
+
+    public double method_1033() { return Math.sqrt(method_1026(this)); }
+
+    public double method_1025(class_243 o) { return method_1020(o).method_1026(method_1020(o)); }
+
+    public class_243 method_1029() {
+        double length = method_1033();
+        return length < 1.0E-5D ? new class_243(0, 0, 0)
+                : new class_243(field_1352 / length, field_1351 / length, field_1350 / length);
+    }
+}
