@@ -1,10 +1,14 @@
 package com.talmenix.dropbar;
 
+import com.talmenix.dropbar.hud.DropBarRenderer;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
@@ -55,5 +59,8 @@ public final class DropBarClient implements ClientModInitializer {
                 }
             }
         });
+
+        HudElementRegistry.attachElementAfter(VanillaHudElements.INFO_BAR,
+                class_2960.method_60655(MOD_ID, MOD_ID), DropBarRenderer::renderOnLocatorBar);
     }
 }
