@@ -19,6 +19,9 @@ public final class ClientTickEvents {
 
         public void register(EndTick listener) { listeners.add(listener); }
 
+        /** For a test that starts the game anew: forgets the listeners of the last start. */
+        public void clear() { listeners.clear(); }
+
         public EndTick invoker() { return client -> listeners.forEach(l -> l.onEndTick(client)); }
     }
 }
