@@ -16,7 +16,10 @@ public final class class_243 {
 
     public double method_1033() { return Math.sqrt(method_1026(this)); }
 
-    public double method_1025(class_243 o) { return method_1020(o).method_1026(method_1020(o)); }
+    public double method_1025(class_243 o) {
+        class_243 d = method_1020(o);
+        return d.method_1026(d);
+    }
 
     public class_243 method_1029() {
         double length = method_1033();
