@@ -502,14 +502,14 @@ public final class DropBarRenderer {
             int argb = (alpha << 24) | (baseColor & 0x00FFFFFF);
 
             // Simple horizontal collision avoidance on x (centered)
-            int __xc = Math.max(0, Math.min(screenW - 1, x));
-            boolean __skip = false;
-            for (int __d = -1; __d <= 1; __d++) {
-                int __ix = __xc + __d;
-                if (__ix >= 0 && __ix < pipUsed.length && pipUsed[__ix]) { __skip = true; break; }
+            int column = Math.max(0, Math.min(screenW - 1, x));
+            boolean crowded = false;
+            for (int dx = -1; dx <= 1; dx++) {
+                int neighbour = column + dx;
+                if (neighbour >= 0 && neighbour < pipUsed.length && pipUsed[neighbour]) { crowded = true; break; }
             }
-            if (__skip) { continue; }
-            pipUsed[__xc] = true;
+            if (crowded) { continue; }
+            pipUsed[column] = true;
             long worldTime = mc.field_1687.method_75260();
             // pulse runs from 0 to 1 with a period of about 18 units of the world time value.
             double pulse = (Math.sin(worldTime * 0.35D) + 1.0D) * 0.5D;
