@@ -48,14 +48,14 @@ public final class DropBarClient implements ClientModInitializer {
             while (toggleKey.method_1436()) {
                 // Alternates 0 and 1, so the default branch below never runs.
                 mode = (mode + 1) % 2;
-                String mname = switch (mode) {
+                String modeName = switch (mode) {
                     case 0 -> "Normal";
                     case 1 -> "OFF";
                     default -> "Normal";
                 };
                 // With no field_1724 the mode still changes; only the message is skipped.
                 if (client.field_1724 != null) {
-                    client.field_1724.method_7353(class_2561.method_43470("DropBar: " + mname), true);
+                    client.field_1724.method_7353(class_2561.method_43470("DropBar: " + modeName), true);
                 }
             }
         });

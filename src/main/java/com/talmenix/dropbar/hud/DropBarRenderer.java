@@ -348,7 +348,7 @@ public final class DropBarRenderer {
                 candidate.method_5805() && !(candidate instanceof class_1657) &&
                         (
                                 ((candidate instanceof class_1588) && !(candidate instanceof class_4836)) ||
-                                        (candidate instanceof class_4836 pig && pig.method_5968() instanceof class_1657) ||
+                                        (candidate instanceof class_4836 piglin && piglin.method_5968() instanceof class_1657) ||
                                         (candidate instanceof class_5354 neutral && (neutral.method_29511() || neutral.method_29508() != null)) ||
                                         (candidate instanceof class_1308 mob      && mob.method_5968() instanceof class_1657)
                         )
@@ -539,9 +539,8 @@ public final class DropBarRenderer {
 
         // Cleanup TTLs for entities not seen this frame or already expired
         for (var it = TARGET_TTL.entrySet().iterator(); it.hasNext(); ) {
-            var entv = it.next();
-            UUID idv = entv.getKey();
-            if (seenIds.contains(idv) && entv.getValue() > 0) continue;
+            var entry = it.next();
+            if (seenIds.contains(entry.getKey()) && entry.getValue() > 0) continue;
             it.remove();
         }
     }
