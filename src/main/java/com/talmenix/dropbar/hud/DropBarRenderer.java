@@ -167,19 +167,19 @@ public final class DropBarRenderer {
     /**
      * Draw order matters: the black backing first, then the pip over it, then the gloss on top.
      * The backing starts one row above yTop and is two columns wider. The centre comes from
-     * oldPipWidth, not from the mask width.
+     * pipWidth, not from the mask width.
      */
     private static void drawRoundedPip(
             class_332 ctx,
-            int xLeftOld,
+            int xLeft,
             int yTop,
             int yBottomExclusive,
             int argb,
             int bgArgb,
             boolean isBoss,
-            int oldPipWidth
+            int pipWidth
     ) {
-        int centerX = xLeftOld + (oldPipWidth / 2);
+        int centerX = xLeft + (pipWidth / 2);
 
         final String[] pip5x5 = {
                 ".###.",
