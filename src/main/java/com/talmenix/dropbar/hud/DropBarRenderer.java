@@ -514,7 +514,7 @@ public final class DropBarRenderer {
             // pulse runs from 0 to 1 with a period of about 18 units of the world time value.
             double pulse = (Math.sin(worldTime * 0.35D) + 1.0D) * 0.5D;
 
-            int glowColor = targeting ? 0x00FF5555 : (baseColor & 0x00FFFFFF);
+            int glowColor = targeting ? (COL_RED & 0x00FFFFFF) : (baseColor & 0x00FFFFFF);
             int glowAlpha;
             if (targeting) {
                 // Targeting glow is alpha * 0.85-1.20, kept within 150-255. Otherwise it is 70% of
